@@ -1122,7 +1122,7 @@ public class T_Stream extends Applet implements Runnable{
 		Wait(nWait);
 	}
 //ワークポインター取得・指定ワークの座標にセット
-	public CChrObj GetWorkP(int nNumber,int nPos) {
+	public CChrObj GetWorkP(int nPos,int nNumber) {
 		int i;
 		i=m_ChrC.SearchWorkP();
 		if(i==-1)return null;
