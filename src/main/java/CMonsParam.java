@@ -7,8 +7,8 @@ class CMonsParam {
 		{ 0, 0, 0, 1, 4, -1, 0, 0, 0, 0, 0 },										// 自機(WR-02T、WR-01Tはパターン1)
 		{ 1, CChrObj.FEWEXPL, 7, 2, 6, -1, 0, 1, 0, 0, 0 },							// 敵の誘導ミサイル
 		{ 3, 0, 2, 1, 8, -1, 10, 0, 0, 0, 0 },										// ナパームミサイル
-		{ 5, 0, 2, 32, 8, -1, T_Stream.DAMAGE_H_M, 0, 0, 0, 0 },					// ホーミングミサイル(HPは寿命)
-		{ 6, CChrObj.BEAM, 0, 1, 8, -1, T_Stream.DAMAGE_SHOT, 0, 80, 40, 120 },		// バルカン
+		{ 5, 0, 2, 32, 8, -1, 5, 0, 0, 0, 0 },										// ホーミングミサイル(HPは寿命)
+		{ 6, CChrObj.BEAM, 0, 1, 8, -1, 10, 0, 80, 40, 120 },						// バルカン
 		{ 7, CChrObj.BEAM | CChrObj.UEKASANE | CChrObj.NOATARI, 0, 1, 5, -1, 0, 0, 160, 160, 80 },	// 敵弾
 		{ 8, CChrObj.NOATARI | CChrObj.NO_LOCKON, 4, 1, 0, -1, 0, 0, 0, 0, 0 },		// 爆発の破片(パターン4～6)
 		{ 9, CChrObj.OBJ_TEXT | CChrObj.NOATARI | CChrObj.NO_LOCKON, 0, 1, 0, -1, 0, 0, 255, 255, 255 },	// 文字
