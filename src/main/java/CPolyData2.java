@@ -232,7 +232,7 @@ public int m_anPolyData[][] =
 	{ 4, 2, 16, 232, 233, 235, 234, }, // Pit Bottom Right
 	{ 4, 2, 16, 234, 235, 237, 236, }, // Pitt bottom right side
 	{ 4, 1, 17, 234, 236, 266, 264, }, // Pitt bottom right bottom side 
-	{ 4, 1, 16, 235, 237, 267, 267, 
+	{ 4, 1, 16, 235, 237, 267, 265, 
 	}, // Pitt bottom right bottom side 
 	{ 4, 2, 16, 236, 237, 239, 238, }, // Pitt bottom left side 
 	{ 4, 1, 17, 236, 238, 268, 266, }, // Pit bottom Left left
