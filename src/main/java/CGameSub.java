@@ -108,6 +108,7 @@ class CGameSub {
             m_App.m_nWepCount -= 10;
             if (m_App.m_nWepCount < 0) m_App.m_nWepCount = 0;
             m_App.m_nWepLevel = m_App.m_nWepCount / 10;
+            if (m_App.m_nWepLevel > T_Stream.MAX_WEAPON_LV) m_App.m_nWepLevel = T_Stream.MAX_WEAPON_LV;
         }
         return false;
     }

@@ -1149,6 +1149,7 @@ public class T_Stream extends Applet implements Runnable{
 //アイテム獲得
 	public void GetItem() {
 		m_nWepCount++;
+		if(m_nWepCount>99)m_nWepCount=99;
 		m_nWepLevel=m_nWepCount/10;
 		if(m_nWepCount==10
 		 ||m_nWepCount==20

@@ -64,7 +64,7 @@ public class CStageTest {
 		assertTrue(nFrame < nKilled + 60);
 	}
 
-	// 撃ち落としたキャリアーはアイテムになり、取ると10個目でレベルアップ、最大レベルの後は得点
+	// 撃ち落としたキャリアーはアイテムになり、取ると10個目でレベルアップ、最大レベルの後は得点(数は99まで)
 	@Test
 	public void ItemCarrierLeavesItemThatRaisesTheWeapon() {
 		m_Host.Ready();
@@ -88,6 +88,15 @@ public class CStageTest {
 		m_App.GetItem();
 		assertEquals(T_Stream.MAX_WEAPON_LV, m_App.m_nWepLevel);
 		assertEquals(nScore + 10, m_App.m_nScore);
+
+		m_App.m_nWepCount = 99;												// 数の表示は２桁まで
+		m_App.GetItem();
+		assertEquals(99, m_App.m_nWepCount);
+		m_App.DrawWeapon();
+		m_App.m_nGameMode = T_Stream.GAMEMODE_HARD;							// ハードで死ぬと10個減るがレベルは最大まで
+		m_App.m_Game.DeadPlayer();
+		assertEquals(89, m_App.m_nWepCount);
+		assertEquals(T_Stream.MAX_WEAPON_LV, m_App.m_nWepLevel);
 	}
 
 	// ボス２を撃ち落とすとエンディング、クリックでタイトル(ハイスコア付き)に戻る
