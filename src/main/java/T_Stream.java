@@ -82,8 +82,8 @@ public class T_Stream extends Applet implements Runnable{
 	public int[] m_anPolyData;						//ポリゴンデータ
 	public int g_nZoom =300;						//ズーム値(300)
 // キー
-	public boolean m_bKeyUp,m_bKeyRight,m_bKeyDown,m_bKeyLeft,m_bKeyZ;//キーを押しているか
-	public int m_nKeyS,m_nKeyP;						//キーSとキーPを押しているか
+	public volatile boolean m_bKeyUp,m_bKeyRight,m_bKeyDown,m_bKeyLeft,m_bKeyZ;//キーを押しているか
+	public volatile int m_nKeyS,m_nKeyP;			//キーSとキーPを押しているか
 // ゲーム変数
 	public CGameSub m_Game;							//ゲームサブクラス
 	public CMonsParam m_MPrm;						//敵のパラメータ
@@ -97,7 +97,7 @@ public class T_Stream extends Applet implements Runnable{
 	public int m_nDispFlash;						//画面フラッシュ
 	public AudioClip[] m_aEffect;					//効果音
 	private Thread m_T_Stream;						//スレッド
-	public int m_nMouseLeft;						//マウスダウン(左)
+	public volatile int m_nMouseLeft;				//マウスダウン(左)
 	public int m_nMouseRight;						//マウスダウン(右)
 	public int m_nMouseX,m_nMouseY;					//マウス位置
 	public CCalc3D m_Calc3D;						//3Dサブクラス
