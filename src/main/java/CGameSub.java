@@ -30,15 +30,15 @@ class CGameSub {
         if (m_App.m_nFlashCount != 0)                  //
             m_App.m_nFlashCount--;                    // 白い影表示カウンタを減らす
         else                                          //
-            m_Play.ResetFlag(128);                    //
+            m_Play.ResetFlag(CChrObj.FLASH);          //
         if (m_App.m_nMuteki == 0)                      //
-            m_Play.ResetFlag(256);                    //
+            m_Play.ResetFlag(CChrObj.NO_DISP);        //
         else {                          //
             m_App.m_nMuteki--;                        // 点滅カウンタを減らし
             if ((m_App.m_nMuteki & 1) != 0)            // カウンタが偶数なら点灯
-                m_Play.ResetFlag(256);                // 奇数なら消灯
+                m_Play.ResetFlag(CChrObj.NO_DISP);    // 奇数なら消灯
             else
-                m_Play.SetFlag(256);                  //
+                m_Play.SetFlag(CChrObj.NO_DISP);      //
         }
     }
 
@@ -72,11 +72,11 @@ class CGameSub {
         for (i = 0; i < 250; i++) {                     // 全てのワークを操作
             tp = m_App.m_aWork[i];                   //
 
-            if (tp.GetFlag(8)) {
-                if (tp.GetFlag(1024)) {
-                    tp.ResetFlag(8 | 1024);                // 両方をリセット
+            if (tp.GetFlag(CChrObj.DELETE)) {
+                if (tp.GetFlag(CChrObj.DELETE2)) {
+                    tp.ResetFlag(CChrObj.DELETE | CChrObj.DELETE2); // 両方をリセット
                 } else
-                    tp.SetFlag(1024);
+                    tp.SetFlag(CChrObj.DELETE2);
             }
         }
     }
@@ -100,7 +100,7 @@ class CGameSub {
         tp.m_Pos.m_nXPos = 0;                         // プレイヤーを中心の少し下に移動する
         tp.m_Pos.m_nYPos = 0;                         //
         tp.m_Pos.m_nZPos = -104;                      //
-        tp.SetFlag(1);                                // 存在フラグを立て直して復帰
+        tp.SetFlag(CChrObj.WORKUSE);                  // 存在フラグを立て直して復帰
         tp.m_nYr = 0;                                     // 角度は初期値に戻す
         tp.m_nZr = 0;                                     //
 
@@ -227,7 +227,7 @@ class CGameSub {
 
         tp = m_Play;
         prev = tp.m_Pos;
-        if (!tp.GetFlag(1)) return;                   // 消滅チェック
+        if (!tp.GetFlag(CChrObj.WORKUSE)) return;     // 消滅チェック
 
         xx = zz = 0;
 

@@ -195,7 +195,7 @@ public class T_Stream extends Applet implements Runnable{
 				chr.m_anCalcBuf[4]+m_anCosTable[nAngle2]*chr.m_nZoom/16,
 				chr.m_anCalcBuf[1]+m_anCosTable[nAngle2]*chr.m_nZoom/16
 			};
-			if(chr.GetFlag(16384))m_OffsGraph.drawPolygon(anXPts,anYPts,5);
+			if(chr.GetFlag(CChrObj.FRAME))m_OffsGraph.drawPolygon(anXPts,anYPts,5);
 			else m_OffsGraph.fillPolygon(anXPts,anYPts,4);
 		}
 	}
@@ -238,14 +238,14 @@ public class T_Stream extends Applet implements Runnable{
 		CBertex bertex=new CBertex();
 		for(i=0;i<MAX_CHAR;i++){
 			CChrObj outwk=m_aWork[i];
-			if(outwk.GetFlag(1)){
+			if(outwk.GetFlag(CChrObj.WORKUSE)){
 				CalcDispPos(outwk);
-				if(outwk.GetFlag(4)==false
-				  && outwk.GetFlag(524288)==false){
-					if(outwk.GetFlag(4096)){
+				if(outwk.GetFlag(CChrObj.BEAM)==false
+				  && outwk.GetFlag(CChrObj.OBJ_TEXT)==false){
+					if(outwk.GetFlag(CChrObj.LINE)){
 						CalcLineObj(outwk);
 					}else{
-						if(outwk.GetFlag(262144)){
+						if(outwk.GetFlag(CChrObj.COLPOLY)){
 							outwk.m_anCalcBuf[0]=outwk.m_nDispX;
 							outwk.m_anCalcBuf[1]=outwk.m_nDispY;
 							outwk.m_anCalcBuf[2]=bertex.m_nZPos;
@@ -325,21 +325,21 @@ public class T_Stream extends Applet implements Runnable{
 			m_anColPolyPts[chr.m_nYr][3][1]*nZoom/100+chr.m_nDispY,
 			m_anColPolyPts[chr.m_nYr][0][1]*nZoom/100+chr.m_nDispY,
 		};
-		if(chr.GetFlag(65568)==false){
+		if(chr.GetFlag(CChrObj.NO_VCALC|CChrObj.AVERAGE)==false){
 			chr.m_nDispX=chr.m_anCalcBuf[0];
 			chr.m_nDispY=chr.m_anCalcBuf[1];
 		}
-		if(chr.GetFlag(16384))m_OffsGraph.drawPolygon(anXPts,anYPts,4);
+		if(chr.GetFlag(CChrObj.FRAME))m_OffsGraph.drawPolygon(anXPts,anYPts,4);
 		else m_OffsGraph.fillPolygon(anXPts,anYPts,5);
 	}
 //キャラ抽象化(ボール用)
 	public void DrawBall(CChrObj chr) {
 		int i,x=(300+(chr.m_Pos.m_nYPos>>1))*chr.m_nZoom/1000;
-		if(chr.GetFlag(65568)==false){
+		if(chr.GetFlag(CChrObj.NO_VCALC|CChrObj.AVERAGE)==false){
 			chr.m_nDispX=chr.m_anCalcBuf[0];
 			chr.m_nDispY=chr.m_anCalcBuf[1];
 		}
-		if(chr.GetFlag(16384)){
+		if(chr.GetFlag(CChrObj.FRAME)){
 			m_OffsGraph.setColor(new Color(chr.m_nColorR,chr.m_nColorG,chr.m_nColorB));
 			m_OffsGraph.drawOval(chr.m_nDispX-(x>>1),chr.m_nDispY-(x>>1),x,x);
 		}else{
@@ -376,7 +376,7 @@ public class T_Stream extends Applet implements Runnable{
 	}
 //すべてクリア
 	public void ClearAllWork() {
-		for(int i=0;i<MAX_CHAR;i++)m_aWork[i].ResetFlag(1);
+		for(int i=0;i<MAX_CHAR;i++)m_aWork[i].ResetFlag(CChrObj.WORKUSE);
 	}
 //グラフィックデータをロード
 	public boolean LoadGrpData(int nNumber) {
@@ -630,7 +630,7 @@ public class T_Stream extends Applet implements Runnable{
 		int i,j,k,nPolyNo,nPolyPat,nStartNo,nEndNo;
 		int nTemp[]=new int[MAX_POLY],no[]=new int[MAX_POLY],no2=0;
 		CChrObj chr=m_aWork[nObjNumber];
-		if(chr.GetFlag(128))m_nFlash=1;		//フラッシュ
+		if(chr.GetFlag(CChrObj.FLASH))m_nFlash=1;	//フラッシュ
 		else m_nFlash=0;
 		k=chr.m_nPat*4;
 		nStartNo=m_anPatTable[k+0];							//ポリゴンデータ
@@ -664,7 +664,7 @@ public class T_Stream extends Applet implements Runnable{
 			}
 		}
 //当たり判定
-		if(chr.GetFlag(65536)==false && chr.GetFlag(32) && no2!=0){
+		if(chr.GetFlag(CChrObj.NO_VCALC)==false && chr.GetFlag(CChrObj.AVERAGE) && no2!=0){
 			chr.m_nDispX=nXAve/no2;chr.m_nDispX-=((chr.m_nDispX-CENTER_X)>>4);
 			chr.m_nDispY=nYAve/no2;chr.m_nDispY-=((chr.m_nDispY-CENTER_Y)>>4);
 		}
@@ -779,7 +779,7 @@ public class T_Stream extends Applet implements Runnable{
 		for(i=0;i<MAX_CHAR;i++){
 			CChrObj chr=m_aWork[i];
 			nAve[i]=chr.m_Pos.m_nYPos;
-			if(chr.GetFlag(2048))nAve[i]+=9999;				//必ず下
+			if(chr.GetFlag(CChrObj.UEKASANE))nAve[i]+=9999;	//必ず下
 			no[i]=i;													//ＫとＪの書き換えに備えて保存
 		};	for(i=0;i<MAX_CHAR;i++){
 			for(j=i+1;j<MAX_CHAR;j++){
@@ -789,17 +789,17 @@ public class T_Stream extends Applet implements Runnable{
 			}
 		}; for(i=0;i<MAX_CHAR;i++){k=no[i];
 			CChrObj chr=m_aWork[k];
-			if(chr.GetFlag(1)
-			  && chr.GetFlag(256)==false){
-				if(chr.GetFlag(524288))DrawObjText(chr);
-				else if(chr.GetFlag(4))DrawBall(chr);
-				else if(chr.GetFlag(4096))DrawLine(k);
-				else if(chr.GetFlag(262144))DrawColPoly(k);
+			if(chr.GetFlag(CChrObj.WORKUSE)
+			  && chr.GetFlag(CChrObj.NO_DISP)==false){
+				if(chr.GetFlag(CChrObj.OBJ_TEXT))DrawObjText(chr);
+				else if(chr.GetFlag(CChrObj.BEAM))DrawBall(chr);
+				else if(chr.GetFlag(CChrObj.LINE))DrawLine(k);
+				else if(chr.GetFlag(CChrObj.COLPOLY))DrawColPoly(k);
 				else DrawObj(k);
 			};	//ダメージ表示フラグ更新
-			if(chr.GetFlag(128)){
-				chr.SetFlag(1048576);chr.ResetFlag(128);
-			}else chr.ResetFlag(1048576);
+			if(chr.GetFlag(CChrObj.FLASH)){
+				chr.SetFlag(CChrObj.FLASH_NEXT);chr.ResetFlag(CChrObj.FLASH);
+			}else chr.ResetFlag(CChrObj.FLASH_NEXT);
 		}
 	}
 //ポリゴン色設定
@@ -846,7 +846,7 @@ public class T_Stream extends Applet implements Runnable{
 		PlayEffectG(EFC_BOMB);
 		m_bPlayerExpl=true;
 		m_nDeadCount=16;
-		m_aWork[0].ResetFlag(1);
+		m_aWork[0].ResetFlag(CChrObj.WORKUSE);
 		do{int nNumber=m_ChrC.SearchWork2();
 		   if(nNumber==-1)return;
 //パラメータセット
@@ -1011,7 +1011,7 @@ public class T_Stream extends Applet implements Runnable{
 					  chr.m_anCalcBuf[no1*3+1]
 				  };m_nAveXPos=(anTemp[0]+anTemp[1]+anTemp[2])/3;
 					m_nAveYPos=(anTemp2[0]+anTemp2[1]+anTemp2[2])/3;
-				  if(chr.GetFlag(16384)==true)m_OffsGraph.drawPolygon(anTemp,anTemp2,4);
+				  if(chr.GetFlag(CChrObj.FRAME)==true)m_OffsGraph.drawPolygon(anTemp,anTemp2,4);
 				  else m_OffsGraph.fillPolygon(anTemp,anTemp2,3);
 			  } else{
 //4頂点ポリゴンの場合
@@ -1030,7 +1030,7 @@ public class T_Stream extends Applet implements Runnable{
 					  chr.m_anCalcBuf[no1*3+1],
 				  };m_nAveXPos=(anTemp[0]+anTemp[1]+anTemp[2]+anTemp[3])/4;
 					m_nAveYPos=(anTemp2[0]+anTemp2[1]+anTemp2[2]+anTemp2[3])/4;
-				  if(chr.GetFlag(131072))m_OffsGraph.drawPolygon(anTemp,anTemp2,5);
+				  if(chr.GetFlag(CChrObj.NO_FRAME))m_OffsGraph.drawPolygon(anTemp,anTemp2,5);
 				  else m_OffsGraph.fillPolygon(anTemp,anTemp2,4);
 			  }
 		};	return true;
@@ -1168,16 +1168,16 @@ public class T_Stream extends Applet implements Runnable{
 //敵へのダメージ
 	public boolean DamageEnemy(CChrObj outwk,int nDamage) {
 		if(m_nGameMode==GAMEMODE_EASY)nDamage=nDamage*3>>1;
-		if(outwk.GetFlag(16)){
+		if(outwk.GetFlag(CChrObj.NO_LOCKON)){
 			 SetSmallExpl(outwk.m_Pos);
 			 return false;
-		}if(outwk.GetFlag(1048576)==false)outwk.SetFlag(128);
+		}if(outwk.GetFlag(CChrObj.FLASH_NEXT)==false)outwk.SetFlag(CChrObj.FLASH);
 		 if(outwk.m_nHP>0){
 			 outwk.m_nHP-=nDamage;
 			 if(outwk.m_nHP<=0){
 				 outwk.m_nHP=0;
 				 AddScore(outwk.m_nScore);
-				 if(outwk.GetFlag(8192))SetSmallExpl(outwk.m_Pos);
+				 if(outwk.GetFlag(CChrObj.FEWEXPL))SetSmallExpl(outwk.m_Pos);
 				 else SetNormalExpl(outwk.m_Pos);
 				 return true;
 			}else SetSmallExpl(outwk.m_Pos);
@@ -1185,7 +1185,7 @@ public class T_Stream extends Applet implements Runnable{
 	}
 //表示座標計算(共通)
 	public void CalcDispPos(CChrObj outwk) {
-		if(outwk.GetFlag(65568)==false){
+		if(outwk.GetFlag(CChrObj.NO_VCALC|CChrObj.AVERAGE)==false){
 			CBertex in=new CBertex();
 			m_Calc3D.Move(in,outwk.m_Pos.m_nXPos,outwk.m_Pos.m_nYPos,outwk.m_Pos.m_nZPos);
 			m_Calc3D.TransWorld(in);
@@ -1196,7 +1196,7 @@ public class T_Stream extends Applet implements Runnable{
 	}
 //キャラ文字表示
 	public void DrawObjText(CChrObj outwk) {
-		if(outwk.GetFlag(65568)==false){
+		if(outwk.GetFlag(CChrObj.NO_VCALC|CChrObj.AVERAGE)==false){
 			outwk.m_nDispX=outwk.m_anCalcBuf[0];
 			outwk.m_nDispY=outwk.m_anCalcBuf[1];
 		}
