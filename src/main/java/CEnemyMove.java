@@ -177,7 +177,7 @@ class CEnemyMove
 		if( no != -1 ) {
 			m_App.DamageEnemy( m_App.m_aWork[no], ene_work.m_nStr ) ;
 			ene_work.ResetFlag(WORKUSE);
-			m_App.PlayEffectG( 2) ;
+			m_App.PlayEffectG( T_Stream.EFC_HIT) ;
 			return ;
 		}
 
@@ -627,7 +627,7 @@ class CEnemyMove
 			angle += 360;
 		}
 
-		m_App.PlayEffectG( 1);
+		m_App.PlayEffectG( T_Stream.EFC_LASER);
 
 		CBertex	eff_pos = new CBertex( pos);
 		eff_pos.m_nXPos += ((m_App.m_anSinTable256[angle] * dis) / 256);
@@ -784,7 +784,7 @@ class CEnemyMove
 
 					MakeHomingMissile( ene_work.m_Pos, 330, 0, 10);
 					MakeHomingMissile( ene_work.m_Pos, 315, 0, 10);
-					if(m_App.m_nGameMode == 2){
+					if(m_App.m_nGameMode == T_Stream.GAMEMODE_HARD){
 					MakeHomingMissile( ene_work.m_Pos, 60, 0, 10);
 					MakeHomingMissile( ene_work.m_Pos, 300, 0, 10);
 					}
@@ -926,7 +926,7 @@ public	void ExplAllWork()
 
 			ene_work.ResetFlag(WORKUSE);
 			ene_work.SetFlag(DELETE);
-			m_App.PlayEffectG( 0);
+			m_App.PlayEffectG( T_Stream.EFC_BOMB);
 			return	true;
 		}
 		return	false;
@@ -1028,7 +1028,7 @@ public	void ExplAllWork()
 			}
 
 			if( ene_work.m_nWork2 == 5 ) {
-				m_App.PlayEffectG( 0);
+				m_App.PlayEffectG( T_Stream.EFC_BOMB);
 			}
 
 			if( CheckDispOut2( ene_work, 24) ) {
@@ -1062,7 +1062,7 @@ public	void Mons_006(CChrObj ene_work)
 
 			if(	!ene_work.GetFlag(USER) || !w.GetFlag(FLASH) ) {
 				m_App.DamageEnemy( w, ene_work.m_nStr ) ;
-				m_App.PlayEffectG( 2) ;
+				m_App.PlayEffectG( T_Stream.EFC_HIT) ;
 			}
 
 			if( !ene_work.GetFlag(USER) ) {
@@ -1087,7 +1087,7 @@ public	void Mons_006(CChrObj ene_work)
 
 		if(	!ene_work.GetFlag(USER) || !w.GetFlag(FLASH) ) {
 			m_App.DamageEnemy( w, ene_work.m_nStr ) ;
-			m_App.PlayEffectG( 2) ;
+			m_App.PlayEffectG( T_Stream.EFC_HIT) ;
 		}
 
 		if( !ene_work.GetFlag(USER) ) {
@@ -1196,7 +1196,7 @@ public	void Mons_030(CChrObj ene_work)
 			if( ene_work.m_nWork1 == 29 ) {
 				MakeNormalBeamZ( ene_work, ene_work.m_nColorR);
 			}
-			if( ene_work.m_nWork1 == 25 && m_App.m_nGameMode == 2) {
+			if( ene_work.m_nWork1 == 25 && m_App.m_nGameMode == T_Stream.GAMEMODE_HARD) {
 				MakeNormalBeamZ( ene_work, ene_work.m_nColorR);
 			}
 		} else {
@@ -1316,7 +1316,7 @@ public	void Mons_030(CChrObj ene_work)
 
 			if( !ene_work.GetFlag(FLASH) || sw2 == false ) {
 				m_App.DamageEnemy( ene_work, dager.m_nStr);
-				m_App.PlayEffectG( 2) ;
+				m_App.PlayEffectG( T_Stream.EFC_HIT) ;
 			}
 
 			if( sw == true ) {
@@ -1480,10 +1480,10 @@ public	void Mons_030(CChrObj ene_work)
 
 			beam_work.m_Pos.m_nYPos = -10;
 			beam_work.m_nZoom	= 200 ;
-			if( m_App.m_nGameMode == 1 ) {
+			if( m_App.m_nGameMode == T_Stream.GAMEMODE_NORMAL ) {
 				beam_work.m_nZoom	= 260 ;
 			}
-			if( m_App.m_nGameMode == 2 ) {
+			if( m_App.m_nGameMode == T_Stream.GAMEMODE_HARD ) {
 				beam_work.m_nZoom	= 300 ;
 			}
 
@@ -1669,7 +1669,7 @@ public	void Mons_030(CChrObj ene_work)
 		case	1:
 			ene_work.m_nWork1++;
 
-			if( ene_work.m_nWork1 == (2*4) && (m_App.m_nGameMode != 0) ) {
+			if( ene_work.m_nWork1 == (2*4) && (m_App.m_nGameMode != T_Stream.GAMEMODE_EASY) ) {
 				MakeHomingMove( ene_work.m_Pos, 45, 0, 40);
 				MakeHomingMove( ene_work.m_Pos, 315, 0, 40);
 			}
@@ -1678,7 +1678,7 @@ public	void Mons_030(CChrObj ene_work)
 				MakeHomingMove( ene_work.m_Pos, 330, 0, 40);
 			}
 
-			if( ene_work.m_nWork1 == (4 * 4) && m_App.m_nGameMode == 2 ) {
+			if( ene_work.m_nWork1 == (4 * 4) && m_App.m_nGameMode == T_Stream.GAMEMODE_HARD ) {
 				MakeHomingMove( ene_work.m_Pos, 60, 0, 40);
 				MakeHomingMove( ene_work.m_Pos, 300, 0, 40);
 			}
@@ -1695,10 +1695,10 @@ public	void Mons_030(CChrObj ene_work)
 			ene_work.m_nWork1++;
 
 			if( ene_work.m_nWork1 < (10 * 4) ) {
-				if( m_App.m_nGameMode == 1 ) {
+				if( m_App.m_nGameMode == T_Stream.GAMEMODE_NORMAL ) {
 					spd = 4;
 				}
-				if( m_App.m_nGameMode == 2 ) {
+				if( m_App.m_nGameMode == T_Stream.GAMEMODE_HARD ) {
 					spd = 3;
 				}
 
@@ -1741,14 +1741,14 @@ public	void Mons_030(CChrObj ene_work)
 			ene_work.m_nWork1++;
 
 			if( (ene_work.m_nWork1 & 3) == 0 ) {
-				m_App.PlayEffectG( 5);
+				m_App.PlayEffectG( T_Stream.EFC_PARN);
 				wk = 45;
 				n = 10;
 
-				if( m_App.m_nGameMode == 1 ) {
+				if( m_App.m_nGameMode == T_Stream.GAMEMODE_NORMAL ) {
 					wk = 30;
 					n = 12;
-				} else if( m_App.m_nGameMode == 2 ) {
+				} else if( m_App.m_nGameMode == T_Stream.GAMEMODE_HARD ) {
 					wk = 20;
 					n = 14;
 				}
@@ -1868,14 +1868,14 @@ public	void Mons_030(CChrObj ene_work)
 				if( ene_work.m_Pos.m_nZPos > -60 ) {
 					CChrObj	beam;
 
-					m_App.PlayEffectG( 5);
+					m_App.PlayEffectG( T_Stream.EFC_PARN);
 					vy = 30;
-					if( (m_App.m_nGameMode == 0) ) {
+					if( (m_App.m_nGameMode == T_Stream.GAMEMODE_EASY) ) {
 						vy = 45;
 					}
 
 					for( deg = 0; deg < 360; deg+=vy ) {
-						if( m_App.m_nGameMode != 2 ) {
+						if( m_App.m_nGameMode != T_Stream.GAMEMODE_HARD ) {
 							beam = MakeAngleBeam( ene_work.m_Pos, 10, deg);
 						} else {
 							beam = MakeAngleMiddleBeam( ene_work, 12, deg);
@@ -2139,7 +2139,7 @@ public	void Mons_030(CChrObj ene_work)
 		{
 			m_App.DamageEnemy( m_App.m_aWork[no], ene_work.m_nStr ) ;
 
-			m_App.PlayEffectG( 2);
+			m_App.PlayEffectG( T_Stream.EFC_HIT);
 			ene_work.SetFlag( BEAM);
 			ene_work.m_nMovCount = 1;
 			ene_work.m_nZoom    = 80;
@@ -2160,7 +2160,7 @@ public	void Mons_030(CChrObj ene_work)
 			{
 				m_App.DamageEnemy( m_App.m_aWork[no], ene_work.m_nStr ) ;
 	
-				m_App.PlayEffectG( 2);
+				m_App.PlayEffectG( T_Stream.EFC_HIT);
 				ene_work.SetFlag( BEAM);
 				ene_work.m_nMovCount = 1;
 				ene_work.m_nZoom    = 80;
@@ -2497,7 +2497,7 @@ public	void Mons_030(CChrObj ene_work)
 				bp2.m_nXPos-=40; bp2.m_nYPos=1; bp2.m_nZPos+=30;
 				MakeHoming( bp, j, 0);
 				MakeHoming( bp2, 360 - j, 0);
-				if( m_App.m_nGameMode != 0 ) {
+				if( m_App.m_nGameMode != T_Stream.GAMEMODE_EASY ) {
 					bp.m_nZPos-= 20; bp2.m_nZPos-= 20;
 					MakeHoming( bp , 180 - j, 0);
 					MakeHoming( bp2, 180 + j, 0);
@@ -2533,17 +2533,17 @@ public	void Mons_030(CChrObj ene_work)
 			}
 
 			if( ( ene_work.m_nWork2 % 20 ) == 4 ) {
-				m_App.PlayEffectG( 4) ;
+				m_App.PlayEffectG( T_Stream.EFC_BAHYUN) ;
 			}
 
 			if( ( ene_work.m_nWork2 % 20 ) >= 4 ) {
 				int	lv = 16 ;
 
-				if( m_App.m_nGameMode == 2 ) {
+				if( m_App.m_nGameMode == T_Stream.GAMEMODE_HARD ) {
 					lv += 2 ;
 				}
 
-				if( m_App.m_nGameMode == 0 ) {
+				if( m_App.m_nGameMode == T_Stream.GAMEMODE_EASY ) {
 					MakeAngleColPoly( shot, 14, ene_work.m_nColorR, false) ;
 					MakeAngleColPoly( shot2, 14, ene_work.m_nColorG, false) ;
 				} else {
@@ -2566,7 +2566,7 @@ public	void Mons_030(CChrObj ene_work)
 		CheckHitPlayer_Map( ene_work) ;
 
 		if( sd == true ) {
-			m_App.PlayEffectG( 7) ;
+			m_App.PlayEffectG( T_Stream.EFC_BORN) ;
 
 			if( ene_work.m_nColorB == 0 ) {
 				MakeCrisisBeam2( ene_work.m_Pos, 8, 130) ;
@@ -2583,7 +2583,7 @@ public	void Mons_030(CChrObj ene_work)
 		}
 
 		if( flash == true ) {
-			if( m_App.m_nGameMode != 0 ) {
+			if( m_App.m_nGameMode != T_Stream.GAMEMODE_EASY ) {
 				MakeAngleMiddleBeam( ene_work, 8, 120) ;
 				MakeAngleMiddleBeam( ene_work, 8, 160) ;
 				MakeAngleMiddleBeam( ene_work, 8, 200) ;
@@ -2592,7 +2592,7 @@ public	void Mons_030(CChrObj ene_work)
 		}
 
 		if( r == true ) {
-			if( m_App.m_nGameMode == 2 ){
+			if( m_App.m_nGameMode == T_Stream.GAMEMODE_HARD ){
 				MakeAngleLaser( ene_work, shot, 180, 1);
 				MakeAngleLaser( ene_work, shot2, 180, 1);
 			}

@@ -84,10 +84,10 @@ class CGameSub {
     public void DrawScore() {
         m_App.SetFontSize(16);
         m_App.m_OffsGraph.setColor(Color.white);
-        m_App.DrawScore(m_App.m_nScore, 80, 16);
+        m_App.DrawScore(m_App.m_nScore, T_Stream.SCORE_X, T_Stream.SCORE_Y);
 
         for (int i = 0; i < m_App.m_nRestPlayer; i++)
-            m_App.m_OffsGraph.drawImage(m_App.m_aImage[m_App.m_nBodyMode], 16 + i * 32, 408, m_App);
+            m_App.m_OffsGraph.drawImage(m_App.m_aImage[m_App.m_nBodyMode], T_Stream.RESTPL_X + i * 32, T_Stream.RESTPL_Y, m_App);
     }
 
     public boolean DeadPlayer() {
@@ -95,16 +95,16 @@ class CGameSub {
 
         m_App.m_nRestPlayer--;                         // 残りの機数を減らす
         m_App.m_bPlayerExpl = false;
-        m_App.m_nMuteki = (4 + 20) - 2;                    // 無敵モードにする
+        m_App.m_nMuteki = T_Stream.MUTEKI_COUNT;           // 無敵モードにする
         CChrObj tp = m_App.m_aWork[0];
-        tp.m_Pos.m_nXPos = 0;                         // プレイヤーを中心の少し下に移動する
-        tp.m_Pos.m_nYPos = 0;                         //
-        tp.m_Pos.m_nZPos = -104;                      //
+        tp.m_Pos.m_nXPos = T_Stream.INITPOS_X;        // プレイヤーを中心の少し下に移動する
+        tp.m_Pos.m_nYPos = T_Stream.INITPOS_Y;        //
+        tp.m_Pos.m_nZPos = T_Stream.INITPOS_Z;        //
         tp.SetFlag(CChrObj.WORKUSE);                  // 存在フラグを立て直して復帰
         tp.m_nYr = 0;                                     // 角度は初期値に戻す
         tp.m_nZr = 0;                                     //
 
-        if (m_App.m_nGameMode == 2) {
+        if (m_App.m_nGameMode == T_Stream.GAMEMODE_HARD) {
             m_App.m_nWepCount -= 10;
             if (m_App.m_nWepCount < 0) m_App.m_nWepCount = 0;
             m_App.m_nWepLevel = m_App.m_nWepCount / 10;
@@ -261,10 +261,10 @@ class CGameSub {
         prev.m_nXPos += xx;
         prev.m_nZPos += zz;
 
-        if (prev.m_nZPos > 120) prev.m_nZPos = 120;
-        if (prev.m_nXPos > 136) prev.m_nXPos = 136;
-        if (prev.m_nZPos < -144) prev.m_nZPos = -144;
-        if (prev.m_nXPos < -136) prev.m_nXPos = -136;
+        if (prev.m_nZPos > T_Stream.MAXMOV_TOP) prev.m_nZPos = T_Stream.MAXMOV_TOP;
+        if (prev.m_nXPos > T_Stream.MAXMOV_RIGHT) prev.m_nXPos = T_Stream.MAXMOV_RIGHT;
+        if (prev.m_nZPos < T_Stream.MAXMOV_BOTTOM) prev.m_nZPos = T_Stream.MAXMOV_BOTTOM;
+        if (prev.m_nXPos < T_Stream.MAXMOV_LEFT) prev.m_nXPos = T_Stream.MAXMOV_LEFT;
 
         if (tp.m_nZr != 0) {
             if (tp.m_nZr < 180)

@@ -29,7 +29,7 @@ class CTitle {
 		for(int i = 0; i < SCR_TOP; i++) {
 			m_App.m_OffsGraph.setColor(
 				new Color(BACK_R+SCR_TOP-i, BACK_G+SCR_TOP-i, BACK_B+SCR_TOP-i));
-			m_App.m_OffsGraph.fillRect(0,i,448,1);
+			m_App.m_OffsGraph.fillRect(0,i,T_Stream.SCR_WIDTH,1);
 		}
 		// セレクトメッセージ
 		m_App.DrawFont(16,16,"プレイヤーセレクト",32,Color.white );
@@ -108,7 +108,7 @@ for (;;) {
 
 
 		// 選択音
-		m_App.PlayEffect( 6 );
+		m_App.PlayEffect( T_Stream.EFC_ITEM );
 	}
 
 
@@ -139,7 +139,7 @@ for (;;) {
 
 		// 文字表示
 		// タイトル
-		m_App.m_OffsGraph.drawImage(m_App.m_aImage[2], 70,64,m_App);
+		m_App.m_OffsGraph.drawImage(m_App.m_aImage[T_Stream.TITLE_IMAGE], 70,64,m_App);
 		// メッセージ
 		m_App.DrawFontC(224,240,"マウスクリックしてよねっ",16,Color.white );
 		// ハイスコアの表示
@@ -230,7 +230,7 @@ for (;;) {
 		// 背景
 		m_App.m_OffsGraph.setColor(new Color(BACK_R, BACK_G, BACK_B));
 		m_App.m_OffsGraph.fillRect(0,SCR_TOP,
-			448,368);
+			T_Stream.SCR_WIDTH,368);
 		// 表示位置の設定
 		SetPlayerPos();					// 角度によって描画位置セット
 		m_App.CalcObj();				// 座標変換処理
