@@ -20,13 +20,13 @@ class CChrControl {
 
     CChrControl(T_Stream App) {
         m_App = App;
-        m_nOutRange = -99999;
+        m_nOutRange = T_Stream.OUT_RANGE;
     };
 
     public void ClearNormalBeam() {
         int i;
         CChrObj pObj;
-        for (i = 40; i < 140; i++) {
+        for (i = T_Stream.MAX_BEAM; i < T_Stream.MAX_MONS; i++) {
             pObj = m_App.m_aWork[i];
             if (((pObj.GetFlag(WORKUSE)) && ((pObj.m_nAlgo == 7) || (pObj.m_nAlgo == 52)))) {
                 pObj.ResetFlag(WORKUSE);
@@ -52,7 +52,7 @@ class CChrControl {
     public int SearchWorkExpl() {
         int i;
 
-        for (i = 140; i < 250; i++) {
+        for (i = T_Stream.MAX_MONS; i < T_Stream.MAX_CHAR; i++) {
             if (!m_App.m_aWork[i].GetFlag(WORKUSE | DELETE)) {
                 InitWork(m_App.m_aWork[i]);
                 return i;
@@ -65,7 +65,7 @@ class CChrControl {
     public int SearchWork() {
         int i;
 
-        for (i = 40; i < 140; i++) {
+        for (i = T_Stream.MAX_BEAM; i < T_Stream.MAX_MONS; i++) {
             if (!m_App.m_aWork[i].GetFlag(WORKUSE | DELETE)) {
                 InitWork(m_App.m_aWork[i]);
                 return i;
@@ -78,7 +78,7 @@ class CChrControl {
     public int SearchWorkP() {
         int i;
 
-        for (i = 2; i < 40; i++) {
+        for (i = 2; i < T_Stream.MAX_BEAM; i++) {
             if (!m_App.m_aWork[i].GetFlag(WORKUSE | DELETE)) {
                 InitWork(m_App.m_aWork[i]);
                 return i;

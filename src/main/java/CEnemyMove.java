@@ -666,7 +666,7 @@ class CEnemyMove
 
 		int no = -1;
 
-		for( i = 40; i < 140; i++ ) {
+		for( i = T_Stream.MAX_BEAM; i < T_Stream.MAX_MONS; i++ ) {
 			ene_work = m_App.m_aWork[i];
 
 			if(!ene_work.GetFlag( WORKUSE)){ continue; }
@@ -708,7 +708,7 @@ class CEnemyMove
 		while( pass < 2 ) {
 			CChrObj	ene_work;
 
-			for( m_nMovEnemy = 1; m_nMovEnemy < 250; m_nMovEnemy++ ) {
+			for( m_nMovEnemy = 1; m_nMovEnemy < T_Stream.MAX_CHAR; m_nMovEnemy++ ) {
 				if( pass == 0 ){
 					if( !(m_App.m_aWork[m_nMovEnemy]).GetFlag(SLOW) ) {
 						ene_work = m_App.m_aWork[m_nMovEnemy] ;
@@ -853,7 +853,7 @@ public	void ExplAllWork()
 {
 	int i;
 
-	for( i = 40; i < 140; i++ ) {
+	for( i = T_Stream.MAX_BEAM; i < T_Stream.MAX_MONS; i++ ) {
 		CChrObj ene_work = m_App.m_aWork[i];
 
 		if(!ene_work.GetFlag(WORKUSE)){ continue; }
@@ -1294,7 +1294,7 @@ public	void Mons_030(CChrObj ene_work)
 
 		CChrObj		ene_work;
 
-		for( i = 40; i < 140; i++ ) {
+		for( i = T_Stream.MAX_BEAM; i < T_Stream.MAX_MONS; i++ ) {
 			ene_work = m_App.m_aWork[i];
 
 			if(!ene_work.GetFlag( WORKUSE)){ continue; }
@@ -2358,7 +2358,7 @@ public	void Mons_030(CChrObj ene_work)
 	{
 		int	i;
 
-		for ( i = 0; i < 250; i++ ) {
+		for ( i = 0; i < T_Stream.MAX_CHAR; i++ ) {
 			m_App.m_aWork[i].ResetFlag( NO_MOVE);
 		}
 	}

@@ -69,7 +69,7 @@ class CGameSub {
         int i;
         CChrObj tp;
 
-        for (i = 0; i < 250; i++) {                     // 全てのワークを操作
+        for (i = 0; i < T_Stream.MAX_CHAR; i++) {       // 全てのワークを操作
             tp = m_App.m_aWork[i];                   //
 
             if (tp.GetFlag(CChrObj.DELETE)) {

@@ -12,24 +12,24 @@ class CInitSub {
 
         // 画像リストのコピー
 
-        mp.m_anPatTable = new int[96];
-        for (y = 0; y < 24; y++) {
+        mp.m_anPatTable = new int[T_Stream.MAX_PATTERN * 4];
+        for (y = 0; y < T_Stream.MAX_PATTERN; y++) {
             for (x = 0; x < 4; x++)
                 mp.m_anPatTable[y * 4 + x] = p.m_anPatTable[y][x];
         }
 
         // 点座標のコピー
 
-        mp.m_anPoint = new int[2871];
-        for (y = 0; y < 957; y++) {
+        mp.m_anPoint = new int[T_Stream.MAX_POINT * 3];
+        for (y = 0; y < T_Stream.MAX_POINT; y++) {
             for (x = 0; x < 3; x++)
                 mp.m_anPoint[y * 3 + x] = p.m_anPoint[y][x];
         }
 
         // ポリゴンデータのコピー
 
-        mp.m_anPolyData = new int[4221];
-        for (y = 0; y < 603; y++) {
+        mp.m_anPolyData = new int[T_Stream.MAX_POLY * 7];
+        for (y = 0; y < T_Stream.MAX_POLY; y++) {
             for (x = 0; x < 7; x++)
                 mp.m_anPolyData[y * 7 + x] = q.m_anPolyData[y][x];
         }
@@ -144,7 +144,7 @@ class CInitSub {
     public void CalcNormalVect(T_Stream mp) {
         int y;
 
-        mp.m_aNormVect = new CBertex[603];
+        mp.m_aNormVect = new CBertex[T_Stream.MAX_POLY];
         y = 0;
         do {
             mp.m_aNormVect[y] = new CBertex();
@@ -171,13 +171,13 @@ class CInitSub {
                             mp.m_anPoint[zz + 0], mp.m_anPoint[zz + 1], mp.m_anPoint[zz + 2],
                             mp.m_anPoint[ww + 0], mp.m_anPoint[ww + 1], mp.m_anPoint[ww + 2]);
                 }
-        } while ((++y) < 603);
+        } while ((++y) < T_Stream.MAX_POLY);
     }
 
     public void InitWork(T_Stream mp) {
         int i;
 
-        mp.m_aWork = new CChrObj[250];
+        mp.m_aWork = new CChrObj[T_Stream.MAX_CHAR];
         i = 0;
         do {
             mp.m_aWork[i] = new CChrObj();
@@ -185,14 +185,14 @@ class CInitSub {
 
             tp.m_nWorkNo = i;
 
-            tp.Init(957);
+            tp.Init(T_Stream.MAX_POINT);
             tp.m_Pos.m_nXPos = 0;
             tp.m_Pos.m_nYPos = 0;
             tp.m_Pos.m_nZPos = 0;
             tp.m_nXr = 0;
             tp.m_nYr = 0;
             tp.m_nZr = 0;
-        } while ((++i) < 250);
+        } while ((++i) < T_Stream.MAX_CHAR);
         mp.m_Game.m_Play = mp.m_aWork[0];
         mp.m_Game.m_Opt = mp.m_aWork[1];
     }

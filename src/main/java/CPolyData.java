@@ -3,9 +3,9 @@
 class CPolyData {
 
 // パターンごとに：開始ポリゴン, 終了ポリゴン, 開始頂点, 終了頂点
-public int m_anPatTable[][] = new int[24][4];
+public int m_anPatTable[][] = new int[T_Stream.MAX_PATTERN][4];
 
 // 頂点ごとに：X, Y, Z
-public int m_anPoint[][] = new int[957][3];
+public int m_anPoint[][] = new int[T_Stream.MAX_POINT][3];
 
 }
