@@ -217,7 +217,7 @@ public class T_Stream extends Applet implements Runnable{
 				DrawFont(nX+i*16,nY,m_astrZenSuji[k]);
 				nRet=1;
 			}
-		}; for(i=0;i<2;i++){DrawFont(nX+96+i*16,nY,"\uFF10");}
+		}; for(i=0;i<2;i++){DrawFont(nX+96+i*16,nY,"０");}
 	}
 //効果音停止
 	public void StopEffect(int nNo) {
@@ -536,8 +536,7 @@ public class T_Stream extends Applet implements Runnable{
 	}
 //現在時刻を取得
 	public long GetNowTime() {
-		long lRet=java.lang.System.currentTimeMillis();
-		return lRet;
+		return System.currentTimeMillis();
 	}
 //ワークポ−インター取得・座標指定
 	public CChrObj GetWork(int nNumber,int nX,int nY,int nZ) {
@@ -926,11 +925,11 @@ public class T_Stream extends Applet implements Runnable{
 //初期化サブ
 	public void InitSub() {
 		if(m_bInit)return;
-		CInitSub CInitSub=new CInitSub();
-		CInitSub.InitObjData(this);
-		CInitSub.InitWork(this);
-		CInitSub.InitSinTable(this);
-		CInitSub.CalcNormalVect(this);
+		CInitSub InitSub=new CInitSub();
+		InitSub.InitObjData(this);
+		InitSub.InitWork(this);
+		InitSub.InitSinTable(this);
+		InitSub.CalcNormalVect(this);
 		m_bInit=true;
 	}
 //フラグクリア
@@ -1053,16 +1052,16 @@ public class T_Stream extends Applet implements Runnable{
 //キーを押したとき(KEY DOWN)
 	public boolean keyDown(Event evt, int key) {
 		switch(evt.key){
-		case 50:case Event.DOWN:
+		case '2':case Event.DOWN:
 			m_bKeyDown=true;
 			break;
-		case 52:case Event.LEFT:
+		case '4':case Event.LEFT:
 			m_bKeyLeft=true;
 			break;
-		case 54:case Event.RIGHT:
+		case '6':case Event.RIGHT:
 			m_bKeyRight=true;
 			break;
-		case 56:case Event.UP:
+		case '8':case Event.UP:
 			m_bKeyUp=true;
 			break;
 		case ' ':
