@@ -8,10 +8,10 @@ class CBertex {
         this.m_nZPos = z;
     }
 
-    public void Add(CBertex Copy) {
-        this.m_nXPos += Copy.m_nXPos;
-        this.m_nYPos += Copy.m_nYPos;
-        this.m_nZPos += Copy.m_nZPos;
+    public void Add(CBertex Vex) {
+        this.m_nXPos += Vex.m_nXPos;
+        this.m_nYPos += Vex.m_nYPos;
+        this.m_nZPos += Vex.m_nZPos;
     }
 
     CBertex() {
@@ -23,22 +23,22 @@ class CBertex {
         this.m_nZPos = z;
     }
 
-    CBertex(CBertex Copy) {
-        this.m_nXPos = Copy.m_nXPos;
-        this.m_nYPos = Copy.m_nYPos;
-        this.m_nZPos = Copy.m_nZPos;
+    CBertex(CBertex Vex) {
+        this.m_nXPos = Vex.m_nXPos;
+        this.m_nYPos = Vex.m_nYPos;
+        this.m_nZPos = Vex.m_nZPos;
     }
 
-    public void Copy(CBertex Copy) {
-        this.m_nXPos = Copy.m_nXPos;
-        this.m_nYPos = Copy.m_nYPos;
-        this.m_nZPos = Copy.m_nZPos;
+    public void Copy(CBertex Vex) {
+        this.m_nXPos = Vex.m_nXPos;
+        this.m_nYPos = Vex.m_nYPos;
+        this.m_nZPos = Vex.m_nZPos;
     }
 
-    public void Sub(CBertex Copy) {
+    public void Sub(CBertex Vex) {
 
-        this.m_nXPos -= Copy.m_nXPos;
-        this.m_nYPos -= Copy.m_nYPos;
-        this.m_nZPos -= Copy.m_nZPos;
+        this.m_nXPos -= Vex.m_nXPos;
+        this.m_nYPos -= Vex.m_nYPos;
+        this.m_nZPos -= Vex.m_nZPos;
     }
 }

@@ -99,9 +99,9 @@ class CChrObj {
         m_Mov = new CBertex();
     }
 
-    public void Init(int nPois) {
-        m_nPointNo = nPois;
-        m_anCalcBuf = new int[nPois * 3]; // x, y, z per point
+    public void Init(int nPoint) {
+        m_nPointNo = nPoint;
+        m_anCalcBuf = new int[nPoint * 3]; // x, y, z per point
     }
 
     public boolean GetFlag(int nFlag) {

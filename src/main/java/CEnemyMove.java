@@ -259,22 +259,22 @@ class CEnemyMove
 		}
 	}
 
-	public	boolean CheckAtari( CChrObj ene_work, CChrObj player)
+	public	boolean CheckAtari( CChrObj obj, CChrObj target)
 	{
 		int		x, z;
 		int		ent;
 
-		if( player.m_Pos.m_nYPos < -20 || player.m_Pos.m_nYPos > 20 ) {
+		if( target.m_Pos.m_nYPos < -20 || target.m_Pos.m_nYPos > 20 ) {
 			return	false;
 		}
 
-		if( player.m_nHitPat != -1 ) {
-			return CheckAtari_2( ene_work, player);
+		if( target.m_nHitPat != -1 ) {
+			return CheckAtari_2( obj, target);
 		} else {
-			x = ene_work.m_Pos.m_nXPos - player.m_Pos.m_nXPos;
-			z = ene_work.m_Pos.m_nZPos - player.m_Pos.m_nZPos;
+			x = obj.m_Pos.m_nXPos - target.m_Pos.m_nXPos;
+			z = obj.m_Pos.m_nZPos - target.m_Pos.m_nZPos;
 
-			ent = player.m_nHit * player.m_nHit + ene_work.m_nHit * ene_work.m_nHit;
+			ent = target.m_nHit * target.m_nHit + obj.m_nHit * obj.m_nHit;
 			if( ent >= (x * x + z * z) ) {
 				return	true;
 			}
@@ -421,8 +421,8 @@ class CEnemyMove
 		CChrObj ene_work;
 		int		shift = 3 ;
 
-		int[]	ami = {0, 1, 4, 5} ;
-		int[]	pam = {37, 0, 0, 0} ;
+		int[]	mov_count = {0, 1, 4, 5} ;
+		int[]	pat = {37, 0, 0, 0} ;
 		int[]	hit = {12, 12, 16, 0} ;
 
 		ene_work = m_App.GetWork( 46);
@@ -432,8 +432,8 @@ class CEnemyMove
 		}
 
 		ene_work.m_Pos.Copy( check.m_Pos) ;
-		ene_work.m_nMovCount = ami[kind] ;
-		ene_work.m_nPat		 = pam[kind] ;
+		ene_work.m_nMovCount = mov_count[kind] ;
+		ene_work.m_nPat		 = pat[kind] ;
 		ene_work.m_nHit		 = hit[kind] ;
 
 		ene_work.m_nWork1 =	check.m_nYr ;
@@ -513,26 +513,26 @@ class CEnemyMove
 		}
 	}
 
-	// Tests the position against the bitmap hit table selected by player.m_nHitPat.
-	public	boolean CheckAtari_2( CChrObj ene_work, CChrObj player)
+	// Tests the position against the bitmap hit table selected by target.m_nHitPat.
+	public	boolean CheckAtari_2( CChrObj obj, CChrObj target)
 	{
 		int		x1, z1, x2, z2;
 		int		ix, iy;
 		
-		x1 = player.m_Pos.m_nXPos - HT_WIDTH / 2 + 4;
-		x2 = player.m_Pos.m_nXPos + HT_WIDTH / 2;
-		z1 = player.m_Pos.m_nZPos - HT_HEIGHT / 2;
-		z2 = player.m_Pos.m_nZPos + HT_HEIGHT / 2;
-		if( ( ene_work.m_Pos.m_nXPos < x1 ) || ( ene_work.m_Pos.m_nXPos > x2 ) ||
-			( ene_work.m_Pos.m_nZPos < z1 ) || ( ene_work.m_Pos.m_nZPos > z2 ) ) {
+		x1 = target.m_Pos.m_nXPos - HT_WIDTH / 2 + 4;
+		x2 = target.m_Pos.m_nXPos + HT_WIDTH / 2;
+		z1 = target.m_Pos.m_nZPos - HT_HEIGHT / 2;
+		z2 = target.m_Pos.m_nZPos + HT_HEIGHT / 2;
+		if( ( obj.m_Pos.m_nXPos < x1 ) || ( obj.m_Pos.m_nXPos > x2 ) ||
+			( obj.m_Pos.m_nZPos < z1 ) || ( obj.m_Pos.m_nZPos > z2 ) ) {
 			return	false;
 		}
-		ix = ( ene_work.m_Pos.m_nXPos - x1 ) / HT_PI_WI;
-		iy = ( ene_work.m_Pos.m_nZPos - z1 ) / HT_PI_HE;
+		ix = ( obj.m_Pos.m_nXPos - x1 ) / HT_PI_WI;
+		iy = ( obj.m_Pos.m_nZPos - z1 ) / HT_PI_HE;
 		if( iy >= HT_PI_YC ) {
 			return	false;
 		}
-		if( (anHit2_Table[player.m_nHitPat][(HT_PI_YC-1)-iy] & (0x800000>>ix)) != 0) {
+		if( (anHit2_Table[target.m_nHitPat][(HT_PI_YC-1)-iy] & (0x800000>>ix)) != 0) {
 			return	true;
 		} else {
 			return	false;
@@ -657,7 +657,7 @@ class CEnemyMove
 		}
 	}
 
-	public	int SearchNearEnemy( CChrObj up)
+	public	int SearchNearEnemy( CChrObj origin)
 	{
 		int			i = 0;
 		int			dis, mindis = 999999;
@@ -683,8 +683,8 @@ class CEnemyMove
 				continue;
 			}
 
-			x = up.m_Pos.m_nXPos - ene_work.m_Pos.m_nXPos;
-			z = up.m_Pos.m_nZPos - ene_work.m_Pos.m_nZPos;
+			x = origin.m_Pos.m_nXPos - ene_work.m_Pos.m_nXPos;
+			z = origin.m_Pos.m_nZPos - ene_work.m_Pos.m_nZPos;
 
 			dis = ( x * x + z * z );
 			if( dis < mindis ) {
@@ -1119,9 +1119,9 @@ public	void Mons_029(CChrObj ene_work)
 	CBertex		pos = new CBertex();
 
 	// Check three points along the laser: behind, centre, ahead
-	int		shift, bf;
-	for( bf = 0; bf < 3; bf++ ) {
-		shift = bf - 1;
+	int		shift, i;
+	for( i = 0; i < 3; i++ ) {
+		shift = i - 1;
 		pos.Copy( ene_work.m_Pos);
 		pos.m_nXPos += m_App.m_anSinTable[ene_work.m_nWork1] * shift;
 		pos.m_nZPos += m_App.m_anCosTable[ene_work.m_nWork1] * shift;
@@ -1308,19 +1308,19 @@ public	void Mons_030(CChrObj ene_work)
 		return	-1;
 	}
 
-	public	boolean CheckHit_PlayerShot( CChrObj dager, boolean sw, boolean sw2)
+	public	boolean CheckHit_PlayerShot( CChrObj shot, boolean sw, boolean sw2)
 	{
-		int no = CheckHitNormalShot( dager);
+		int no = CheckHitNormalShot( shot);
 		if( no != -1 ) {
 			CChrObj	ene_work = m_App.m_aWork[no];
 
 			if( !ene_work.GetFlag(FLASH) || sw2 == false ) {
-				m_App.DamageEnemy( ene_work, dager.m_nStr);
+				m_App.DamageEnemy( ene_work, shot.m_nStr);
 				m_App.PlayEffectG( T_Stream.EFC_HIT) ;
 			}
 
 			if( sw == true ) {
-				dager.ResetFlag( WORKUSE);
+				shot.ResetFlag( WORKUSE);
 			}
 			return	true;
 		}
@@ -1494,11 +1494,11 @@ public	void Mons_030(CChrObj ene_work)
 		return	beam_work;
 	}
 
-	public	void CalcHomingVectorY( CChrObj ene_work, CBertex sac)
+	public	void CalcHomingVectorY( CChrObj ene_work, CBertex target)
 	{
 		int	dy ,i;
 
-		dy = sac.m_nYPos - ene_work.m_Pos.m_nYPos;
+		dy = target.m_nYPos - ene_work.m_Pos.m_nYPos;
 
 		if( dy > 20 ) {
 			ene_work.m_nWork2 += 2;

@@ -222,11 +222,11 @@ class CGameSub {
 
     public void KeyBoard() {
         int xx, zz;
-        CBertex prev;
+        CBertex pos;
         CChrObj tp;
 
         tp = m_Play;
-        prev = tp.m_Pos;
+        pos = tp.m_Pos;
         if (!tp.GetFlag(CChrObj.WORKUSE)) return;     // 消滅チェック
 
         xx = zz = 0;
@@ -258,13 +258,13 @@ class CGameSub {
         }
 
         // 自機移動
-        prev.m_nXPos += xx;
-        prev.m_nZPos += zz;
+        pos.m_nXPos += xx;
+        pos.m_nZPos += zz;
 
-        if (prev.m_nZPos > T_Stream.MAXMOV_TOP) prev.m_nZPos = T_Stream.MAXMOV_TOP;
-        if (prev.m_nXPos > T_Stream.MAXMOV_RIGHT) prev.m_nXPos = T_Stream.MAXMOV_RIGHT;
-        if (prev.m_nZPos < T_Stream.MAXMOV_BOTTOM) prev.m_nZPos = T_Stream.MAXMOV_BOTTOM;
-        if (prev.m_nXPos < T_Stream.MAXMOV_LEFT) prev.m_nXPos = T_Stream.MAXMOV_LEFT;
+        if (pos.m_nZPos > T_Stream.MAXMOV_TOP) pos.m_nZPos = T_Stream.MAXMOV_TOP;
+        if (pos.m_nXPos > T_Stream.MAXMOV_RIGHT) pos.m_nXPos = T_Stream.MAXMOV_RIGHT;
+        if (pos.m_nZPos < T_Stream.MAXMOV_BOTTOM) pos.m_nZPos = T_Stream.MAXMOV_BOTTOM;
+        if (pos.m_nXPos < T_Stream.MAXMOV_LEFT) pos.m_nXPos = T_Stream.MAXMOV_LEFT;
 
         if (tp.m_nZr != 0) {
             if (tp.m_nZr < 180)
