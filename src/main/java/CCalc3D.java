@@ -7,9 +7,9 @@ class CCalc3D {
     // Converts to world axes: Y becomes -Z, Z becomes the old Y.
     public void TransWorld(CBertex Vex) {
         double x, y, z;
-        x = (double) Vex.m_nXPos;
-        y = (double) Vex.m_nYPos;
-        z = (double) Vex.m_nZPos;
+        x = Vex.m_nXPos;
+        y = Vex.m_nYPos;
+        z = Vex.m_nZPos;
         double t;
         t = y;
         y = -z;
@@ -29,9 +29,9 @@ class CCalc3D {
         double x, y, z;
         double t;
 
-        x = (double) Vex.m_nXPos;
-        y = (double) Vex.m_nYPos;
-        z = (double) Vex.m_nZPos;
+        x = Vex.m_nXPos;
+        y = Vex.m_nYPos;
+        z = Vex.m_nZPos;
 
         t = x * m_adCosTable[za] - y * m_adSinTable[za];
         y = x * m_adSinTable[za] + y * m_adCosTable[za];

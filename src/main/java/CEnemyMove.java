@@ -1523,11 +1523,11 @@ public	void Mons_030(CChrObj ene_work)
 		i = ene_work.m_nWork2 * ene_work.m_nWork2 / 3;
 		if( dy > 0 && dy < 60 ) {
 			if( dy < i ) {
-				ene_work.m_nWork2 = (int)Math.sqrt((double)(3 * dy));
+				ene_work.m_nWork2 = (int)Math.sqrt(3 * dy);
 			}
 		} else if( dy < 0 && dy > -60 ) {
 			if( -dy < i ) {
-				ene_work.m_nWork2 = -(int)Math.sqrt((double)(3 * -dy));
+				ene_work.m_nWork2 = -(int)Math.sqrt(3 * -dy);
 			}
 		}
 		if( ene_work.m_nWork2 > 16 ) ene_work.m_nWork2 = 16;
@@ -1922,7 +1922,7 @@ public	void Mons_030(CChrObj ene_work)
 			sw = true ;
 		}
 
-		dis = Math.sqrt( (double)(wx * wx + wz * wz) ) ;
+		dis = Math.sqrt( wx * wx + wz * wz ) ;
 		f = wz / dis ;
 
 		angle = (int)( Math.acos( f ) * 180 / 3.14159265 ) ; 
@@ -1947,11 +1947,7 @@ public	void Mons_030(CChrObj ene_work)
 
 	public	int Random( int max)
 	{
-		double		r;
-
-		r = Math.random() * max ;
-
-		return (int)(r) ;
+		return (int)(Math.random() * max) ;
 	}
 
 	public	CChrObj MakeNormalBeamZ( CChrObj from, int spd)
@@ -2005,15 +2001,15 @@ public	void Mons_030(CChrObj ene_work)
 		m_Vect.m_nYPos = 0;
 		m_Vect.m_nZPos = 0;
 
-		double	x = ((double)(start.m_nXPos - end.m_nXPos));
-		double	y = ((double)(start.m_nYPos - end.m_nYPos));
-		double	z = ((double)(start.m_nZPos - end.m_nZPos));
+		double	x = start.m_nXPos - end.m_nXPos;
+		double	y = start.m_nYPos - end.m_nYPos;
+		double	z = start.m_nZPos - end.m_nZPos;
 		double	dis = Math.sqrt(x * x + y * y + z * z);
 
 		if( dis != 0){
-			m_Vect.m_nXPos = ((int)((x * ((double)spd)) / dis));
-			m_Vect.m_nYPos = ((int)((y * ((double)spd)) / dis));
-			m_Vect.m_nZPos = ((int)((z * ((double)spd)) / dis));
+			m_Vect.m_nXPos = (int)(x * spd / dis);
+			m_Vect.m_nYPos = (int)(y * spd / dis);
+			m_Vect.m_nZPos = (int)(z * spd / dis);
 		}
 	}
 

@@ -71,10 +71,10 @@ class CInitSub {
         mp.m_anSinTable256 = new int[360];
         mp.m_anCosTable256 = new int[360];
         for (int i = 0; i < 360; i++) {
-            mp.m_anSinTable[i] = (int) (16.0 * Math.sin((double) i * 3.14159265 / 180.0));
-            mp.m_anCosTable[i] = (int) (16.0 * Math.cos((double) i * 3.14159265 / 180.0));
-            mp.m_anSinTable256[i] = (int) (256.0 * Math.sin((double) i * 3.14159265 / 180.0));
-            mp.m_anCosTable256[i] = (int) (256.0 * Math.cos((double) i * 3.14159265 / 180.0));
+            mp.m_anSinTable[i] = (int) (16.0 * Math.sin(i * 3.14159265 / 180.0));
+            mp.m_anCosTable[i] = (int) (16.0 * Math.cos(i * 3.14159265 / 180.0));
+            mp.m_anSinTable256[i] = (int) (256.0 * Math.sin(i * 3.14159265 / 180.0));
+            mp.m_anCosTable256[i] = (int) (256.0 * Math.cos(i * 3.14159265 / 180.0));
         }
     }
 
