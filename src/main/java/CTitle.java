@@ -83,7 +83,7 @@ for (;;) {
 			else
 				m_bCursor = false;
 
-			// ４．描画処理
+			// 描画処理
 			// 背景の描画
 			DrawTitle();			
 
@@ -91,10 +91,10 @@ for (;;) {
 			m_App.DrawSoundMode();
 			m_App.DisplayRepaint();		// 画面に転送
 
-			// ６．フレーム処理終了
+			// フレーム処理終了
 			m_App.EndDelay(75);			// フレーム終了
 
-			// ５．キー入力処理
+			// キー入力処理
 
 			if ( m_App.m_nMouseLeft != 0 &&
 					// クリックされていて、しかもカーソル位置にもきてる

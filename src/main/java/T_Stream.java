@@ -208,7 +208,7 @@ public class T_Stream extends Applet implements Runnable{
 		}
 		DrawMain(g);
 	}
-//スコア表示(０５
+//スコア表示
 	public void DrawScore(int nScore,int nX,int nY) {
 		int i,k,nRet=0;
 		for(i=0;i<6;i++){
@@ -1034,7 +1034,7 @@ public class T_Stream extends Applet implements Runnable{
 			  }
 		};	return true;
 	}
-//ウエポン表示(０５
+//ウエポン表示
 	public void DrawWeapon() {
 		DrawFont(WEAPON_X,WEAPON_Y,"Ｌ");
 		DrawFont(WEAPON_X+RESTPL_X*1,WEAPON_Y,m_astrZenSuji[m_nWepLevel+1]);
